@@ -1,0 +1,4 @@
+package com.melnelor.api.store.dto;
+
+public record FileStoreConfigItemDTO(String configId, String sourceId) {
+}
