@@ -13,10 +13,6 @@ import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 import org.springframework.web.bind.annotation.RequestParam;
 
-/**
- * The store service's /fileStore endpoints; the Feign client builds its HTTP requests from these
- * mappings.
- */
 public interface FileStoreConfigRemoteService {
 
 	@PostMapping("/saveFileSource")
@@ -26,27 +22,26 @@ public interface FileStoreConfigRemoteService {
 	QueryResult<FileSourceDTO> searchFileSource(@RequestBody QueryFilter filter);
 
 	@GetMapping("getFileSourceDTOById")
-	FileSourceDTO getFileSourceDTOById(@RequestParam(value = "id", required = true) String id);
+	FileSourceDTO getFileSourceDTOById(@RequestParam String id);
 
 	@GetMapping("getPlainFileSourceDTOById")
-	FileSourceDTO getPlainFileSourceDTOById(@RequestParam(value = "id", required = true) String id);
+	FileSourceDTO getPlainFileSourceDTOById(@RequestParam String id);
 
 	@GetMapping("/listFileSource")
-	List<FileSourceDTO> listFileSource(@RequestParam(value = "filter", required = false) String filter);
+	List<FileSourceDTO> listFileSource(@RequestParam(required = false) String filter);
 
 	@GetMapping("/getFileStoreConfigById")
-	FileStoreConfigDTO getFileStoreConfigById(@RequestParam(value = "id", required = true) String id);
+	FileStoreConfigDTO getFileStoreConfigById(@RequestParam String id);
 
 	@GetMapping("/getFileStoreConfigByName")
-	FileStoreConfigDTO getFileStoreConfigByName(@RequestParam(value = "name", required = true) String name);
+	FileStoreConfigDTO getFileStoreConfigByName(@RequestParam String name);
 
 	@GetMapping("/listFileStoreConfigDTO")
 	List<FileStoreConfigDTO> listFileStoreConfigDTO();
 
 	@GetMapping("listFileStoreConfigItemBySourceIds")
-	List<FileStoreConfigItemDTO> listFileStoreConfigItemBySourceIds(
-			@RequestParam(value = "sourceIds", required = true) String[] sourceIds);
+	List<FileStoreConfigItemDTO> listFileStoreConfigItemBySourceIds(@RequestParam String[] sourceIds);
 
 	@GetMapping("/listFileSourceByGroupName")
-	List<FileSourceDTO> listFileSourceByGroupName(@RequestParam(value = "groupname", required = true) String groupname);
+	List<FileSourceDTO> listFileSourceByGroupName(@RequestParam String groupname);
 }

@@ -2,8 +2,6 @@ package com.melnelor.common.db.criteria;
 
 import java.util.Map;
 
-/**
- * The field values to match, and the page (counted from 0) of pageSize rows to return.
- */
+/** The page counts from 0. */
 public record QueryFilter(Map<String, String> fields, int page, int pageSize) {
 }
