@@ -42,8 +42,9 @@ public class StoreServiceStub implements FileStoreConfigRemoteService {
 	}
 
 	public QueryResult<FileSourceDTO> searchFileSource(QueryFilter filter) {
-		var rows = sources.values().stream().filter(source -> new ObjectMapper()
-				.convertValue(source, Map.class).entrySet().containsAll(filter.fields().entrySet())).toList();
+		var mapper = new ObjectMapper();
+		var rows = sources.values().stream().filter(source -> mapper.convertValue(source, Map.class).entrySet()
+				.containsAll(filter.fields().entrySet())).toList();
 		return new QueryResult<>(rows.stream().skip(filter.page() * filter.pageSize())
 				.limit(filter.pageSize()).toList(), rows.size());
 	}
