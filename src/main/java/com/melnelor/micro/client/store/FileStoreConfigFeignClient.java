@@ -10,7 +10,7 @@ import org.springframework.cloud.openfeign.FeignClient;
  * service.
  */
 @FeignClient(
-    name = "${dist.micro.store.name:dist-ms-model}", 
+    name = "${dist.micro.store.name:dist-ms-store}", 
     path = "${dist.micro.store.context-path:/dist-ms-store}/fileStore",
     contextId = "FileStoreConfigFeignClient")
 @ConditionalOnMissingClass("com.melnelor.store.controller.FileStoreConfigController")

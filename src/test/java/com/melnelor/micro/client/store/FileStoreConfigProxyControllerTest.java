@@ -28,7 +28,7 @@ class FileStoreConfigProxyControllerTest {
 	static {
 		int port = TestSocketUtils.findAvailableTcpPort();
 		StoreServiceStub.main(new String[] {"--server.port=" + port});
-		System.setProperty("spring.cloud.discovery.client.simple.instances.dist-ms-model[0].uri", "http://localhost:" + port);
+		System.setProperty("spring.cloud.discovery.client.simple.instances.dist-ms-store[0].uri", "http://localhost:" + port);
 	}
 
 	FileSourceDTO save(String name, String groupName) {
